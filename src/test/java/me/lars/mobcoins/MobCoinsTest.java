@@ -1,0 +1,66 @@
+package me.lars.mobcoins;
+
+import static org.junit.Assert.assertEquals;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.PrintStream;
+
+import me.lars.mobcoins.Main.Core;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Server;
+import org.bukkit.configuration.file.YamlConfiguration;
+import org.junit.Test;
+
+public class MobCoinsTest {
+
+    File folder = new File("target/" + System.nanoTime());
+    Server server;
+
+    String run(String... lines) throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(out));
+        if (server == null) {
+            server = new Server(folder.getPath());
+        }
+        for (String line : lines) {
+            server.console(line);
+        }
+        return out.toString().replace('\u00a7', '&');
+    }
+
+    String coins(String name) {
+        return YamlConfiguration.loadConfiguration(new File(folder, "data.yml")).getString(Bukkit.getPlayer(name).getUniqueId() + ".coins");
+    }
+
+    @Test
+    public void start() throws Exception {
+        run("join Ann", "/mobcoinsadmin Ann 5");
+        server = null;
+        run("join Ann");
+        assertEquals("5", coins("Ann"));
+    }
+
+    @Test
+    public void join() throws Exception {
+        run("join Bob");
+        assertEquals("0", coins("Bob"));
+    }
+
+    @Test
+    public void mobKill() throws Exception {
+        run("join Ann");
+        Core.getPl().getConfig().set("options.global-chance", 100);
+        assertEquals("&6MobCoin dropped at 0.5, 64.5, 0.5\n", run("kill cow Ann", "kill zombie", "kill zombie Ann"));
+        Core.getPl().getConfig().set("options.item-dropping", false);
+        assertEquals("&6MobCoin put into Ann's inventory\n", run("kill cow Ann", "kill zombie", "kill zombie Ann"));
+    }
+
+    @Test
+    public void giveCoins() throws Exception {
+        String usage = "] /mobcoinsadmin <player> <amount>\n";
+        assertEquals("[Ann] &cNo permission.\n[Ann" + usage + "[Ann] &c$ - &75 received.\n[Op] &aYou have succesfully given Ann 5 mobcoin(s).\n[Op" + usage + "[Op" + usage,
+                run("join Ann", "join Op op", "Ann /mobcoinsadmin Ann 5", "Op /mobcoinsadmin Ann 5", "Op /mobcoinsadmin Bob 5", "Op /mobcoinsadmin Ann"));
+    }
+}
