@@ -63,4 +63,17 @@ public class MobCoinsTest {
         assertEquals("[Ann] &cNo permission.\n[Ann" + usage + "[Ann] &c$ - &75 received.\n[Op] &aYou have succesfully given Ann 5 mobcoin(s).\n[Op" + usage + "[Op" + usage,
                 run("join Ann", "join Op op", "Ann /mobcoinsadmin Ann 5", "Op /mobcoinsadmin Ann 5", "Op /mobcoinsadmin Bob 5", "Op /mobcoinsadmin Ann"));
     }
+
+    @Test
+    public void openShop() throws Exception {
+        assertEquals("Ann opens &aMobCoin Shop {11=Diamond, 15=Golden Apple}\n[CONSOLE] /mobcoins\n", run("join Ann", "Ann /mobcoins", "/mobcoins"));
+    }
+
+    @Test
+    public void buy() throws Exception {
+        run("join Ann", "/mobcoinsadmin Ann 7", "Ann /mobcoins");
+        assertEquals("click cancelled\n[Ann] &c$ - &710 could not be taken, due to not having enough balance.\nclick cancelled\nclick cancelled\n[Ann] &c$ - &75 taken.\n"
+                + "CONSOLE runs /give Ann golden_apple 1\nAnn closes &aMobCoin Shop\n", run("click Ann 11", "click Ann 13", "click Ann 15"));
+        assertEquals("2", coins("Ann"));
+    }
 }

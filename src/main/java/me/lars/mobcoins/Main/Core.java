@@ -4,6 +4,7 @@ import java.io.File;
 import java.io.IOException;
 
 import me.lars.mobcoins.Commands.AdminCommand;
+import me.lars.mobcoins.Commands.ShopCommand;
 import me.lars.mobcoins.Events.InventoryClickEvent;
 import me.lars.mobcoins.Events.JoinEvent;
 import me.lars.mobcoins.Events.MobKillEvent;
@@ -30,6 +31,7 @@ public class Core extends JavaPlugin {
         getServer().getPluginManager().registerEvents(new MobKillEvent(), this);
         getServer().getPluginManager().registerEvents(new InventoryClickEvent(), this);
         getCommand("mobcoinsadmin").setExecutor(new AdminCommand());
+        getCommand("mobcoins").setExecutor(new ShopCommand());
     }
 
     public YamlConfiguration getData() {
