@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API; it also stands for the InventoryView the player has open.
+// Stand-in for the Bukkit API; it also stands for the player's open InventoryView.
 package org.bukkit.entity;
 
 import java.util.UUID;

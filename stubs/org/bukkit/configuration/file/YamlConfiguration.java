@@ -43,7 +43,7 @@ public class YamlConfiguration {
 
     public boolean getBoolean(String path) { return Boolean.TRUE.equals(get(path)); }
 
-    // Reads the type and display name alone of Bukkit's item YAML.
+    // Reads only the type and display name.
     public ItemStack getItemStack(String path) {
         ItemStack item = new ItemStack(Material.valueOf(getString(path + ".type")));
         if (isSet(path + ".meta")) {
