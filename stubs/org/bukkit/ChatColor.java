@@ -1,14 +1,12 @@
 // Stand-in for the Bukkit API.
 package org.bukkit;
 
-import java.util.regex.Pattern;
-
 public class ChatColor {
 
     public static final String GREEN = "\u00a7a";
     public static final String RED = "\u00a7c";
 
     public static String translateAlternateColorCodes(char altColorChar, String text) {
-        return text.replaceAll(Pattern.quote(String.valueOf(altColorChar)) + "(?=[0-9a-fk-orA-FK-OR])", "\u00a7");
+        return text.replace(altColorChar, '\u00a7');
     }
 }

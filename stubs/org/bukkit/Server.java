@@ -35,7 +35,7 @@ public class Server {
     }
 
     public static void main(String[] args) throws Exception {
-        Server server = new Server(args.length > 0 ? args[0] : null);
+        Server server = new Server(null);
         Scanner scanner = new Scanner(System.in);
         while (scanner.hasNextLine()) {
             server.console(scanner.nextLine());

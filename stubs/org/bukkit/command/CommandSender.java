@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API, where an op has every permission and no one else any.
+// Stand-in for the Bukkit API; only an op has permissions.
 package org.bukkit.command;
 
 public class CommandSender {

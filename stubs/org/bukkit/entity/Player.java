@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API; it also stands for the player's open InventoryView.
+// Stand-in for the Bukkit API; it is also its open InventoryView.
 package org.bukkit.entity;
 
 import java.util.UUID;
@@ -17,7 +17,7 @@ public class Player extends CommandSender {
         top = inventory;
     }
 
-    public UUID getUniqueId() { return UUID.nameUUIDFromBytes(("OfflinePlayer:" + getName()).getBytes()); }
+    public UUID getUniqueId() { return UUID.nameUUIDFromBytes(getName().getBytes()); }
 
     public Inventory getInventory() { return inventory; }
 

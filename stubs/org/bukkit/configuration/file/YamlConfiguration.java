@@ -37,7 +37,7 @@ public class YamlConfiguration {
 
     public boolean isSet(String path) { return get(path) != null; }
 
-    public String getString(String path) { return get(path) != null ? get(path).toString() : null; }
+    public String getString(String path) { return Objects.toString(get(path), null); }
 
     public int getInt(String path) { return get(path) instanceof Number ? ((Number) get(path)).intValue() : 0; }
 
