@@ -58,7 +58,7 @@ public class Server {
         }
     }
 
-    private void fire(Object event) throws Exception {
+    public void fire(Object event) throws Exception {
         for (Listener listener : listeners) {
             for (Method method : listener.getClass().getMethods()) {
                 if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event)) {

@@ -9,8 +9,10 @@ import java.io.PrintStream;
 import me.lars.mobcoins.Main.Core;
 
 import org.bukkit.Bukkit;
+import org.bukkit.Material;
 import org.bukkit.Server;
 import org.bukkit.configuration.file.YamlConfiguration;
+import org.bukkit.inventory.ItemStack;
 import org.junit.Test;
 
 public class MobCoinsTest {
@@ -72,6 +74,9 @@ public class MobCoinsTest {
     @Test
     public void buy() throws Exception {
         run("join Ann", "/mobcoinsadmin Ann 7", "Ann /mobcoins");
+        ItemStack tool = new ItemStack(Material.DIAMOND);
+        tool.setItemMeta(tool.getItemMeta());
+        server.fire(new org.bukkit.event.inventory.InventoryClickEvent(Bukkit.getPlayer("Ann"), tool));
         assertEquals("click cancelled\n[Ann] &c$ - &710 could not be taken, due to not having enough balance.\nclick cancelled\nclick cancelled\n[Ann] &c$ - &75 taken.\n"
                 + "CONSOLE runs /give Ann golden_apple 1\nAnn closes &aMobCoin Shop\n", run("click Ann 11", "click Ann 13", "click Ann 15"));
         assertEquals("2", coins("Ann"));

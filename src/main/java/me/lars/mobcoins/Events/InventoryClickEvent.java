@@ -39,7 +39,7 @@ public class InventoryClickEvent implements Listener {
                 ItemStack is = Core.getPl().getConfig().getItemStack("items." + s + ".item");
 
                 /* Checking if correct item */
-                if (i.getItemMeta().getDisplayName().equals(ChatColor.translateAlternateColorCodes('&', is.getItemMeta().getDisplayName()))) {
+                if (ChatColor.translateAlternateColorCodes('&', is.getItemMeta().getDisplayName()).equals(i.getItemMeta().getDisplayName())) {
 
                     /* Pricing */
                     int price = Core.getPl().getConfig().getInt("items." + s + ".price");
