@@ -21,8 +21,6 @@ public class AdminCommand implements CommandExecutor {
 
                 /* Checking if target exists */
                 if (target != null) {
-                    target.getUniqueId();
-
                     // args[1] must be a whole number, or NumberFormatException is thrown. A
                     // negative value is passed on and lowers the balance.
                     int coinsParsed = Integer.parseInt(args[1]);
