@@ -48,9 +48,7 @@ public class MobKillEvent implements Listener {
 
                     /* Location of the monster */
                     Location loc = dead.getLocation();
-                    // Location.add changes loc itself and returns it. l and loc are the same
-                    // object, both moved half a block.
-                    Location l = loc.add(0.5, 0.5, 0.5);
+                    loc.add(0.5, 0.5, 0.5);
 
                     // The coin is a single DOUBLE_PLANT, marked only by the display name from
                     // options.mobcoin-name.
@@ -61,7 +59,7 @@ public class MobKillEvent implements Listener {
                     sm.setDisplayName(ChatColor.translateAlternateColorCodes('&', Core.getPl().getConfig().getString("options.mobcoin-name")));
                     sunflower.setItemMeta(sm);
 
-                    loc.getWorld().dropItemNaturally(l, sunflower);
+                    loc.getWorld().dropItemNaturally(loc, sunflower);
                 }
             }
         } else {
